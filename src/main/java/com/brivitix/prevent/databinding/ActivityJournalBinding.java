@@ -1,0 +1,20 @@
+package com.brivitix.prevent.databinding;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.brivitix.prevent.R;
+
+/**
+ * Binding for activity_journal, as data binding would generate it.
+ */
+public class ActivityJournalBinding {
+    public final ListView listView;
+    public final TextView tvEmpty;
+
+    public ActivityJournalBinding(View root) {
+        listView = root.findViewById(R.id.list_view);
+        tvEmpty = root.findViewById(R.id.tv_empty);
+    }
+}

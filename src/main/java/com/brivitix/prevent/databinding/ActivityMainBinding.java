@@ -1,0 +1,33 @@
+package com.brivitix.prevent.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brivitix.prevent.R;
+
+/**
+ * Binding for activity_main, as data binding would generate it.
+ */
+public class ActivityMainBinding {
+    private final View root;
+    public final FrameLayout container;
+    public final FrameLayout container5;
+    public final ImageView imageView5;
+    public final TextView tvButton;
+
+    public ActivityMainBinding(View root) {
+        this.root = root;
+        container = root.findViewById(R.id.container);
+        container5 = root.findViewById(R.id.container5);
+        imageView5 = root.findViewById(R.id.imageView5);
+        tvButton = root.findViewById(R.id.tv_button);
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        for (int id : new int[]{R.id.iv_set, R.id.con_01, R.id.con_02, R.id.con_03, R.id.con_04, R.id.tv_button}) {
+            root.findViewById(id).setOnClickListener(listener);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivitix.prevent.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.brivitix.prevent.R;
+
+/**
+ * Binding for activity_manual_shielding, as data binding would generate it.
+ */
+public class ActivityManualShieldingBinding {
+    public final TextView tvState;
+    public final TextView tvStop;
+
+    public ActivityManualShieldingBinding(View root) {
+        tvState = root.findViewById(R.id.tv_state);
+        tvStop = root.findViewById(R.id.tv_stop);
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        tvStop.setOnClickListener(listener);
+    }
+}

@@ -1,0 +1,84 @@
+package com.brivitix.prevent.ui.mime.shield;
+
+import android.content.SharedPreferences;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.brivitix.prevent.R;
+import com.brivitix.prevent.databinding.ActivityManualShieldingBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Manual shielding: holds the microphone while open, so nothing else can record, and writes one
+ * line to the shielding log when it ends. Type "0" is 防录音, "1" is 防窃听.
+ */
+public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualShieldingBinding, BasePresenter> {
+    private static final int RATE = 44100;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    AudioRecord audioRecord;
+    private String mode;
+    private Date start;
+    private long startClock;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_manual_shielding);
+    }
+
+    @Override
+    public void initView() {
+        mode = "0".equals(getIntent().getStringExtra("type")) ? "防录音" : "防窃听";
+        initToolBar(mode);
+        binding.tvState.setText(mode + "中");
+        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
+                AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT));
+        audioRecord.startRecording();
+        start = new Date();
+        startClock = SystemClock.elapsedRealtime();
+        // A timed schedule ends the shielding at its end time.
+        String endTime = getIntent().getStringExtra("endTime");
+        if (endTime != null) {
+            handler.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0).getTimeInMillis() - Calendar.getInstance().getTimeInMillis());
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tv_stop:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        audioRecord.stop();
+        audioRecord.release();
+        String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(start) + " " + mode + " "
+                + (SystemClock.elapsedRealtime() - startClock) / 1000 + "秒";
+        SharedPreferences sp = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE);
+        String log = sp.getString(JournalActivity.LOG, "");
+        sp.edit().putString(JournalActivity.LOG, log.isEmpty() ? line : log + "\n" + line).apply();
+        super.onDestroy();
+    }
+}

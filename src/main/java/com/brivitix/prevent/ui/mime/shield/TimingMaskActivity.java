@@ -1,0 +1,140 @@
+package com.brivitix.prevent.ui.mime.shield;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.brivitix.prevent.R;
+import com.brivitix.prevent.databinding.ActivityTimingMaskBinding;
+import com.brivitix.prevent.entitys.ShieldEntity;
+import com.brivitix.prevent.ui.adapter.DateAdapter;
+import com.brivitix.prevent.ui.adapter.ShieldAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Timed shielding: weekly schedules, each opening the manual shield at its start time on its
+ * chosen days until its end time.
+ */
+public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBinding, BasePresenter> {
+    private static final String SHIELDS = "shields";
+    private final List<ShieldEntity> shields = new ArrayList<>();
+    private List<String> week;
+    private DateAdapter dateAdapter;
+    private ShieldAdapter shieldAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_timing_mask);
+    }
+
+    @Override
+    public void initView() {
+        initToolBar("定时屏蔽");
+        week = Arrays.asList(getResources().getStringArray(R.array.week));
+        dateAdapter = new DateAdapter(this, week, R.layout.item_date);
+        binding.gvDate.setAdapter(dateAdapter);
+        String json = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).getString(SHIELDS, null);
+        if (json != null) {
+            shields.addAll(new Gson().fromJson(json, new TypeToken<List<ShieldEntity>>() {
+            }.getType()));
+        }
+        shieldAdapter = new ShieldAdapter(this, shields, R.layout.item_shield, (view, position, item) -> {
+            ShieldEntity shield = (ShieldEntity) item;
+            shield.setKaiqi(!shield.isKaiqi());
+            save();
+        });
+        binding.lvShield.setAdapter(shieldAdapter);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+        binding.gvDate.setOnItemClickListener((parent, view, position, id) -> dateAdapter.setSe(week.get(position)));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tv_add:
+                List<String> days = new ArrayList<>();
+                for (String day : week) {
+                    if (dateAdapter.getSeSet().contains(day)) {
+                        days.add(day);
+                    }
+                }
+                if (days.isEmpty()) {
+                    Toast.makeText(this, "请选择重复日期", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                shields.add(new ShieldEntity(time(binding.tpStart), time(binding.tpEnd), days, true));
+                dateAdapter.setSe(new ArrayList<>());
+                dateAdapter.notifyDataSetChanged();
+                save();
+                break;
+        }
+    }
+
+    private static String time(TimePicker picker) {
+        return String.format(Locale.US, "%02d:%02d", picker.getHour(), picker.getMinute());
+    }
+
+    /**
+     * Saves the schedules, redraws them and re-arms one weekly alarm per schedule that is on and
+     * chosen day; the other alarms are cancelled.
+     */
+    private void save() {
+        getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).edit().putString(SHIELDS, new Gson().toJson(shields)).apply();
+        shieldAdapter.notifyDataSetChanged();
+        AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+        for (int i = 0; i < shields.size(); i++) {
+            ShieldEntity shield = shields.get(i);
+            Intent intent = new Intent(this, ManualShieldingActivity.class)
+                    .putExtra("type", getIntent().getStringExtra("type"))
+                    .putExtra("endTime", shield.getEndTime())
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            for (int day = 0; day < week.size(); day++) {
+                PendingIntent operation = PendingIntent.getActivity(this, i * week.size() + day, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                if (shield.isKaiqi() && shield.getRepeatTime().contains(week.get(day))) {
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, next(shield.getStartTime(), Calendar.SUNDAY + day).getTimeInMillis(),
+                            AlarmManager.INTERVAL_DAY * 7, operation);
+                } else {
+                    alarmManager.cancel(operation);
+                }
+            }
+        }
+    }
+
+    /**
+     * The next time after now at "HH:mm", on the given Calendar weekday or, with 0, on any day.
+     */
+    static Calendar next(String time, int dayOfWeek) {
+        Calendar now = Calendar.getInstance();
+        Calendar next = (Calendar) now.clone();
+        if (dayOfWeek > 0) {
+            next.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+        }
+        next.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
+        next.set(Calendar.MINUTE, Integer.parseInt(time.substring(3)));
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        if (!next.after(now)) {
+            next.add(dayOfWeek > 0 ? Calendar.WEEK_OF_YEAR : Calendar.DAY_OF_YEAR, 1);
+        }
+        return next;
+    }
+}
