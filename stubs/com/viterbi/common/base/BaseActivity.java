@@ -11,23 +11,14 @@ import com.viterbi.common.utils.PermissionManager;
 import java.lang.reflect.ParameterizedType;
 
 /**
- * Stand-in for the maker's base activity (com.viterbi.common): inflates the layout, creates its
- * binding class from the first type argument and keeps the presenter.
+ * Stand-in for the maker's base activity: shows a layout, binds it through the binding class of
+ * the first type argument, then runs initView and bindEvent.
  */
 public abstract class BaseActivity<VDB, P extends BasePresenter> extends Activity {
     protected VDB binding;
     protected P presenter;
-    protected Context mContext;
+    protected Context mContext = this;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mContext = this;
-    }
-
-    /**
-     * Shows the layout, binds it, then runs initView and bindEvent.
-     */
     @SuppressWarnings("unchecked")
     protected void setDataBindingLayout(int layoutId) {
         View root = getLayoutInflater().inflate(layoutId, null);
@@ -52,9 +43,6 @@ public abstract class BaseActivity<VDB, P extends BasePresenter> extends Activit
 
     public abstract void onClickCallback(View view);
 
-    /**
-     * No loading dialog is shown by this stand-in.
-     */
     public void hideLoadingDialog() {
     }
 

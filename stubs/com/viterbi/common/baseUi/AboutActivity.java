@@ -13,7 +13,6 @@ public class AboutActivity extends Activity {
         super.onCreate(savedInstanceState);
         setTitle("关于我们");
         TextView text = new TextView(this);
-        text.setPadding(48, 48, 48, 48);
         text.setText(getApplicationInfo().loadLabel(getPackageManager()));
         setContentView(text);
     }

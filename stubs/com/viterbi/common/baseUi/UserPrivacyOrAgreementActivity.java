@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Stand-in for the maker's privacy policy and user agreement page, whose texts the maker serves:
- * it names the document, the app, the company and, when given, the channel.
+ * it names the document, the app, the company and the channel.
  */
 public class UserPrivacyOrAgreementActivity extends Activity {
     public enum PRIVACY {privacy, agreement}
@@ -17,11 +17,9 @@ public class UserPrivacyOrAgreementActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         setTitle(PRIVACY.privacy.name().equals(intent.getStringExtra("type")) ? "隐私政策" : "用户协议");
-        String channel = intent.getStringExtra("channelType");
         TextView text = new TextView(this);
-        text.setPadding(48, 48, 48, 48);
         text.setText("《" + intent.getStringExtra("replayAppName") + "》" + getTitle() + "\n"
-                + intent.getStringExtra("replayCompanyName") + (channel == null ? "" : "\n渠道：" + channel));
+                + intent.getStringExtra("replayCompanyName") + "\n" + intent.getStringExtra("channelType"));
         setContentView(text);
     }
 }

@@ -3,12 +3,8 @@ package com.viterbi.common.utils;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the maker's permission helper: asks the system for the permissions not yet
- * granted and answers true only when all of them are.
+ * Stand-in for the maker's permission helper: answers true only when all are granted.
  */
 public class PermissionManager {
     public interface Callback {
@@ -18,32 +14,24 @@ public class PermissionManager {
     private static Callback pending;
 
     public static void requestPermissions(Activity activity, Callback callback, String... permissions) {
-        List<String> missing = new ArrayList<>();
+        pending = callback;
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+                activity.requestPermissions(permissions, 1);
+                return;
             }
         }
-        if (missing.isEmpty()) {
-            callback.onResult(true);
-            return;
-        }
-        pending = callback;
-        activity.requestPermissions(missing.toArray(new String[0]), 1);
+        onResult(new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
     /**
-     * The system's answer, handed on by BaseActivity; an empty answer is a cancelled request.
+     * The system's answer, handed on by BaseActivity; an empty one is a cancelled request.
      */
     public static void onResult(int[] grantResults) {
         boolean allow = grantResults.length > 0;
         for (int result : grantResults) {
             allow &= result == PackageManager.PERMISSION_GRANTED;
         }
-        if (pending != null) {
-            Callback callback = pending;
-            pending = null;
-            callback.onResult(allow);
-        }
+        pending.onResult(allow);
     }
 }

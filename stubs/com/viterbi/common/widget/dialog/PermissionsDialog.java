@@ -2,7 +2,6 @@ package com.viterbi.common.widget.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,18 +25,18 @@ public class PermissionsDialog extends AlertDialog {
         setMessage("请阅读并同意《用户协议》和《隐私政策》后使用本应用。");
         setCancelable(false);
         LinearLayout links = new LinearLayout(context);
-        links.addView(link(context, "《隐私政策》", v -> callback.onYinsi()));
-        links.addView(link(context, "《用户协议》", v -> callback.onXieyi()));
+        for (String name : new String[]{"《隐私政策》", "《用户协议》"}) {
+            TextView link = new TextView(context);
+            link.setPadding(48, 0, 0, 0);
+            link.setText(name);
+            link.setOnClickListener(v -> {
+                if (name.contains("隐私")) callback.onYinsi();
+                else callback.onXieyi();
+            });
+            links.addView(link);
+        }
         setView(links);
         setButton(BUTTON_POSITIVE, "同意", (dialog, which) -> callback.onYes());
         setButton(BUTTON_NEGATIVE, "不同意", (dialog, which) -> callback.onNo());
-    }
-
-    private static TextView link(Context context, String text, View.OnClickListener listener) {
-        TextView view = new TextView(context);
-        view.setPadding(48, 16, 48, 16);
-        view.setText(text);
-        view.setOnClickListener(listener);
-        return view;
     }
 }

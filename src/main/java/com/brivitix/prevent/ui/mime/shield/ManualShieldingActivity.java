@@ -21,11 +21,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Manual shielding: holds the microphone while open, so nothing else can record, and writes one
- * line to the shielding log when it ends. Type "0" is 防录音, "1" is 防窃听.
+ * Manual shielding: holds the microphone while open, so nothing else can record, and logs it when
+ * it ends. Type "0" is 防录音, "1" is 防窃听.
  */
 public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualShieldingBinding, BasePresenter> {
-    private static final int RATE = 44100;
     private final Handler handler = new Handler(Looper.getMainLooper());
     AudioRecord audioRecord;
     private String mode;
@@ -43,8 +42,8 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         mode = "0".equals(getIntent().getStringExtra("type")) ? "防录音" : "防窃听";
         initToolBar(mode);
         binding.tvState.setText(mode + "中");
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
-                AudioRecord.getMinBufferSize(RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT));
+        int size = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
         audioRecord.startRecording();
         start = new Date();
         startClock = SystemClock.elapsedRealtime();

@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Timed shielding: weekly schedules, each opening the manual shield at its start time on its
- * chosen days until its end time.
+ * Timed shielding: weekly schedules that open the manual shield from start to end time.
  */
 public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBinding, BasePresenter> {
     private static final String SHIELDS = "shields";
@@ -93,8 +92,7 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
     }
 
     /**
-     * Saves the schedules, redraws them and re-arms one weekly alarm per schedule that is on and
-     * chosen day; the other alarms are cancelled.
+     * Saves and redraws the schedules, then arms a weekly alarm for each chosen day of those on.
      */
     private void save() {
         getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).edit().putString(SHIELDS, new Gson().toJson(shields)).apply();
@@ -102,13 +100,10 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         for (int i = 0; i < shields.size(); i++) {
             ShieldEntity shield = shields.get(i);
-            Intent intent = new Intent(this, ManualShieldingActivity.class)
-                    .putExtra("type", getIntent().getStringExtra("type"))
-                    .putExtra("endTime", shield.getEndTime())
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            for (int day = 0; day < week.size(); day++) {
-                PendingIntent operation = PendingIntent.getActivity(this, i * week.size() + day, intent,
-                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            Intent intent = new Intent(this, ManualShieldingActivity.class).putExtras(getIntent())
+                    .putExtra("endTime", shield.getEndTime()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            for (int day = 0; day < 7; day++) {
+                PendingIntent operation = PendingIntent.getActivity(this, i * 7 + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (shield.isKaiqi() && shield.getRepeatTime().contains(week.get(day))) {
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, next(shield.getStartTime(), Calendar.SUNDAY + day).getTimeInMillis(),
                             AlarmManager.INTERVAL_DAY * 7, operation);
@@ -120,7 +115,7 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
     }
 
     /**
-     * The next time after now at "HH:mm", on the given Calendar weekday or, with 0, on any day.
+     * The next "HH:mm" after now, on the given weekday or, with 0, on any day.
      */
     static Calendar next(String time, int dayOfWeek) {
         Calendar now = Calendar.getInstance();
