@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import com.brivitix.prevent.R;
 
-/**
- * Binding for activity_journal, as data binding would generate it.
- */
 public class ActivityJournalBinding {
     public final ListView listView;
     public final TextView tvEmpty;

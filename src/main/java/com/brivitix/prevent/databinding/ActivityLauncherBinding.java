@@ -5,9 +5,6 @@ import android.widget.FrameLayout;
 
 import com.brivitix.prevent.R;
 
-/**
- * Binding for activity_launcher, as data binding would generate it.
- */
 public class ActivityLauncherBinding {
     public final FrameLayout container;
 

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import com.brivitix.prevent.R;
 
-/**
- * Binding for activity_main, as data binding would generate it.
- */
 public class ActivityMainBinding {
     private final View root;
     public final FrameLayout container;

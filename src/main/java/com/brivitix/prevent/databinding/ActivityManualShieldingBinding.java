@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import com.brivitix.prevent.R;
 
-/**
- * Binding for activity_manual_shielding, as data binding would generate it.
- */
 public class ActivityManualShieldingBinding {
     public final TextView tvState;
     public final TextView tvStop;

@@ -6,9 +6,6 @@ import android.widget.Switch;
 
 import com.brivitix.prevent.R;
 
-/**
- * Binding for activity_my, as data binding would generate it.
- */
 public class ActivityMyBinding {
     private final View root;
     public final LinearLayout llGxh;

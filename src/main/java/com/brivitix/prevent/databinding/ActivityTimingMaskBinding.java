@@ -7,9 +7,6 @@ import android.widget.TimePicker;
 
 import com.brivitix.prevent.R;
 
-/**
- * Binding for activity_timing_mask, as data binding would generate it.
- */
 public class ActivityTimingMaskBinding {
     private final View root;
     public final TimePicker tpStart;

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.brivitix.prevent.R;
 import com.brivitix.prevent.common.App;
@@ -200,5 +201,60 @@ public class AppTest {
         assertTrue(!shield.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertTrue(shield.isFinishing());
+    }
+
+    @Test
+    public void timedShieldArmsWeeklyAlarmsUntilSwitchedOff() {
+        Intent intent = card(home(), R.id.con_03, TimingMaskActivity.class);
+        ActivityController<TimingMaskActivity> timing = Robolectric.buildActivity(TimingMaskActivity.class, intent).setup();
+        AdapterView<?> days = timing.get().findViewById(R.id.gv_date);
+        AdapterView<?> list = timing.get().findViewById(R.id.lv_shield);
+        click(timing.get().findViewById(R.id.tv_add));
+        assertEquals("请选择重复日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getCount());
+
+        for (int id : new int[]{R.id.tp_start, R.id.tp_end}) {
+            TimePicker picker = timing.get().findViewById(id);
+            picker.setHour(id == R.id.tp_start ? 8 : 9);
+            picker.setMinute(0);
+        }
+        days.performItemClick(null, 3, 3);
+        days.performItemClick(null, 1, 1);
+        TextView chip = (TextView) days.getAdapter().getView(1, null, days);
+        assertEquals(timing.get().getColor(R.color.colorWhiteFFF), chip.getCurrentTextColor());
+        click(timing.get().findViewById(R.id.tv_add));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("08:00-09:00", ((TextView) row.findViewById(R.id.tv_time)).getText());
+        assertEquals("[周一, 周三]", ((TextView) row.findViewById(R.id.tv_content)).getText());
+        chip = (TextView) days.getAdapter().getView(1, null, days);
+        assertEquals(timing.get().getColor(R.color.colorGrey938), chip.getCurrentTextColor());
+
+        ShadowAlarmManager alarms = shadowOf(timing.get().getSystemService(AlarmManager.class));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+        assertTrue(at.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY || at.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY);
+        assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.getIntervalMs());
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(ManualShieldingActivity.class.getName(), fired.getComponent().getClassName());
+        assertEquals("1", fired.getStringExtra("type"));
+
+        click(row.findViewById(R.id.iv_switch));
+        assertEquals(0, alarms.getScheduledAlarms().size());
+        row = list.getAdapter().getView(0, null, list);
+        assertEquals(R.mipmap.aa_sy_guan, shadowOf(((ImageView) row.findViewById(R.id.iv_switch)).getDrawable()).getCreatedFromResId());
+        list = Robolectric.buildActivity(TimingMaskActivity.class, intent).setup().get().findViewById(R.id.lv_shield);
+        assertEquals(1, list.getCount());
+    }
+
+    @Test
+    public void vipInfoRowShowsTheProductJson() {
+        AppProductInfo info = new Gson().fromJson("{id:3,product_name:'月卡',vip_type:'month',original_price:30,price:9.9}", AppProductInfo.class);
+        VipInfoAdapter adapter = new VipInfoAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(info), R.layout.item_vip_info);
+        View row = adapter.getView(0, null, null);
+        assertEquals("月卡", ((TextView) row.findViewById(R.id.TvNameValue)).getText());
+        assertEquals("9.9", ((TextView) row.findViewById(R.id.TvPriceeValue)).getText());
     }
 }
