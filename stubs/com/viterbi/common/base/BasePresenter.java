@@ -1,7 +1,5 @@
 package com.viterbi.common.base;
 
-/**
- * Stand-in for the maker's presenter base type.
- */
+/** Stand-in for the maker's presenter base type. */
 public interface BasePresenter {
 }

@@ -1,8 +1,6 @@
 package com.viterbi.common.base;
 
-/**
- * Stand-in for the maker's view base type.
- */
+/** Stand-in for the maker's view base type. */
 public interface BaseView {
     void hideLoading();
 }

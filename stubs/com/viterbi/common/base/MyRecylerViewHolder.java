@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/**
- * Stand-in for the maker's row holder: finds the row's views by id.
- */
+/** Stand-in for the maker's row holder: finds the row's views by id. */
 public class MyRecylerViewHolder {
     private final View itemView;
 

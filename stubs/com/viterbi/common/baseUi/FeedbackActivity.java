@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-/**
- * Stand-in for the maker's feedback page; the maker's feedback server is not here.
- */
+/** Stand-in for the maker's feedback page; the maker's feedback server is not here. */
 public class FeedbackActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,9 +3,7 @@ package com.viterbi.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the maker's preference helper: keeps the privacy consent flag.
- */
+/** Stand-in for the maker's preference helper: keeps the privacy consent flag. */
 public class SharedPreferencesUtil {
 
     private static SharedPreferences prefs(Context context) {

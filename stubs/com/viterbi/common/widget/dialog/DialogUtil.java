@@ -3,9 +3,7 @@ package com.viterbi.common.widget.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/**
- * Stand-in for the maker's dialog helper.
- */
+/** Stand-in for the maker's dialog helper. */
 public class DialogUtil {
 
     public static void showConfirmRreceiptDialog(Context context, String title, String content, ConfirmDialog.OnDialogClickListener listener) {

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the maker's consent dialog: the two document links, 同意 and 不同意.
- */
+/** Stand-in for the maker's consent dialog: the two document links, 同意 and 不同意. */
 public class PermissionsDialog extends AlertDialog {
     public interface Callback {
         void onYes();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: reads the channel, tracks the open screens so exit can close them all.
+ * The application: reads the channel and tracks the open screens, which exit closes.
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
     private static App instance;
@@ -35,15 +35,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     /**
-     * Starts the third-party SDKs, only after privacy consent; their stand-ins in stubs/ need no
-     * start of their own.
+     * Starts the third-party SDKs once consent is given; their stand-ins need no start.
      */
     public void initThirdSdk() {
     }
 
-    /**
-     * Closes every open screen.
-     */
     public void exit() {
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();

@@ -5,8 +5,6 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -25,7 +23,6 @@ import java.util.Locale;
  * it ends. Type "0" is 防录音, "1" is 防窃听.
  */
 public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualShieldingBinding, BasePresenter> {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     AudioRecord audioRecord;
     private String mode;
     private Date start;
@@ -50,7 +47,7 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         // A timed schedule ends the shielding at its end time.
         String endTime = getIntent().getStringExtra("endTime");
         if (endTime != null) {
-            handler.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0).getTimeInMillis() - Calendar.getInstance().getTimeInMillis());
+            binding.tvStop.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0).getTimeInMillis() - Calendar.getInstance().getTimeInMillis());
         }
     }
 
@@ -70,14 +67,12 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
 
     @Override
     protected void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
         audioRecord.stop();
         audioRecord.release();
         String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(start) + " " + mode + " "
                 + (SystemClock.elapsedRealtime() - startClock) / 1000 + "秒";
         SharedPreferences sp = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE);
-        String log = sp.getString(JournalActivity.LOG, "");
-        sp.edit().putString(JournalActivity.LOG, log.isEmpty() ? line : log + "\n" + line).apply();
+        sp.edit().putString(JournalActivity.LOG, sp.getString(JournalActivity.LOG, "") + line + "\n").apply();
         super.onDestroy();
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.brivitix.prevent.R;
@@ -28,7 +27,6 @@ import java.util.Locale;
  * Timed shielding: weekly schedules that open the manual shield from start to end time.
  */
 public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBinding, BasePresenter> {
-    private static final String SHIELDS = "shields";
     private final List<ShieldEntity> shields = new ArrayList<>();
     private List<String> week;
     private DateAdapter dateAdapter;
@@ -46,14 +44,10 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
         week = Arrays.asList(getResources().getStringArray(R.array.week));
         dateAdapter = new DateAdapter(this, week, R.layout.item_date);
         binding.gvDate.setAdapter(dateAdapter);
-        String json = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).getString(SHIELDS, null);
-        if (json != null) {
-            shields.addAll(new Gson().fromJson(json, new TypeToken<List<ShieldEntity>>() {
-            }.getType()));
-        }
+        String json = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).getString("shields", "[]");
+        shields.addAll(Arrays.asList(new Gson().fromJson(json, ShieldEntity[].class)));
         shieldAdapter = new ShieldAdapter(this, shields, R.layout.item_shield, (view, position, item) -> {
-            ShieldEntity shield = (ShieldEntity) item;
-            shield.setKaiqi(!shield.isKaiqi());
+            shields.get(position).setKaiqi(!shields.get(position).isKaiqi());
             save();
         });
         binding.lvShield.setAdapter(shieldAdapter);
@@ -69,12 +63,8 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.tv_add:
-                List<String> days = new ArrayList<>();
-                for (String day : week) {
-                    if (dateAdapter.getSeSet().contains(day)) {
-                        days.add(day);
-                    }
-                }
+                List<String> days = new ArrayList<>(week);
+                days.retainAll(dateAdapter.getSeSet());
                 if (days.isEmpty()) {
                     Toast.makeText(this, "请选择重复日期", Toast.LENGTH_SHORT).show();
                     return;
@@ -95,7 +85,7 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
      * Saves and redraws the schedules, then arms a weekly alarm for each chosen day of those on.
      */
     private void save() {
-        getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).edit().putString(SHIELDS, new Gson().toJson(shields)).apply();
+        getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE).edit().putString("shields", new Gson().toJson(shields)).apply();
         shieldAdapter.notifyDataSetChanged();
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
         for (int i = 0; i < shields.size(); i++) {
@@ -105,8 +95,8 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
             for (int day = 0; day < 7; day++) {
                 PendingIntent operation = PendingIntent.getActivity(this, i * 7 + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (shield.isKaiqi() && shield.getRepeatTime().contains(week.get(day))) {
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, next(shield.getStartTime(), Calendar.SUNDAY + day).getTimeInMillis(),
-                            AlarmManager.INTERVAL_DAY * 7, operation);
+                    long at = next(shield.getStartTime(), Calendar.SUNDAY + day).getTimeInMillis();
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, at, AlarmManager.INTERVAL_DAY * 7, operation);
                 } else {
                     alarmManager.cancel(operation);
                 }
