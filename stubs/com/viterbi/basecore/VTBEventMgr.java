@@ -3,10 +3,7 @@ package com.viterbi.basecore;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the maker's ad and stat events: shows no ad, records nothing and finishes each
- * event at once.
- */
+/** Stand-in for the maker's ad and stat events: shows no ad and finishes each event at once. */
 public class VTBEventMgr {
     public interface EventCallback {
         void eventFinish();

@@ -10,10 +10,7 @@ import com.viterbi.common.utils.PermissionManager;
 
 import java.lang.reflect.ParameterizedType;
 
-/**
- * Stand-in for the maker's base activity: shows a layout, binds it through the binding class of
- * the first type argument, then runs initView and bindEvent.
- */
+/** Stand-in for the maker's base activity: shows and binds a layout, runs initView, bindEvent. */
 public abstract class BaseActivity<VDB, P extends BasePresenter> extends Activity {
     protected VDB binding;
     protected P presenter;

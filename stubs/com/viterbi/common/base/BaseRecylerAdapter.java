@@ -4,45 +4,26 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-/**
- * Stand-in for the maker's list adapter: inflates the row layout for a ListView or GridView and
- * lets convert fill it.
- */
-public abstract class BaseRecylerAdapter<T> extends BaseAdapter {
+/** Stand-in for the maker's list adapter: inflates the row layout and lets convert fill it. */
+public abstract class BaseRecylerAdapter<T> extends ArrayAdapter<T> {
     protected List<T> mDatas;
-    private final LayoutInflater inflater;
     private final int res;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int res) {
+        super(context, res, datas);
         this.mDatas = datas;
-        this.inflater = LayoutInflater.from(context);
         this.res = res;
     }
 
     public abstract void convert(MyRecylerViewHolder holder, int position);
 
     @Override
-    public int getCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public T getItem(int position) {
-        return mDatas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : inflater.inflate(res, parent, false);
+        View view = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(res, parent, false);
         convert(new MyRecylerViewHolder(view), position);
         return view;
     }

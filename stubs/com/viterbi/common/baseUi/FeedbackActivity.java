@@ -1,17 +1,7 @@
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
-import android.os.Bundle;
-import android.widget.EditText;
 
-/** Stand-in for the maker's feedback page; the maker's feedback server is not here. */
+/** Stand-in for the maker's feedback page, whose server is not here: a page under its title. */
 public class FeedbackActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle("应用反馈");
-        EditText input = new EditText(this);
-        input.setHint("请输入反馈内容");
-        setContentView(input);
-    }
 }

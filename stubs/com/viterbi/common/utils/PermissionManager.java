@@ -22,9 +22,7 @@ public class PermissionManager {
         onResult(new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
-    /**
-     * The system's answer, handed on by BaseActivity; an empty one is a cancelled request.
-     */
+    /** The system's answer, from BaseActivity; an empty one is a cancelled request. */
     public static void onResult(int[] grantResults) {
         boolean allow = grantResults.length > 0;
         for (int result : grantResults) {

@@ -19,8 +19,7 @@ public class PermissionsDialog extends AlertDialog {
 
     public PermissionsDialog(Context context, Callback callback) {
         super(context);
-        setTitle("用户协议与隐私政策");
-        setMessage("请阅读并同意《用户协议》和《隐私政策》后使用本应用。");
+        setTitle("请阅读并同意用户协议与隐私政策");
         setCancelable(false);
         LinearLayout links = new LinearLayout(context);
         for (String name : new String[]{"《隐私政策》", "《用户协议》"}) {

@@ -9,11 +9,8 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.brivitix.prevent.R;
 import com.brivitix.prevent.databinding.ActivityJournalBinding;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Shielding log: one line for each shielding, newest first.
+ * Shielding log.
  */
 public class JournalActivity extends WrapperBaseActivity<ActivityJournalBinding, BasePresenter> {
     static final String PREFS = "shield";
@@ -28,13 +25,9 @@ public class JournalActivity extends WrapperBaseActivity<ActivityJournalBinding,
     @Override
     public void initView() {
         initToolBar("屏蔽记录");
-        List<String> lines = new ArrayList<>();
-        for (String line : getSharedPreferences(PREFS, MODE_PRIVATE).getString(LOG, "").split("\n")) {
-            if (!line.isEmpty()) {
-                lines.add(0, line);
-            }
-        }
-        binding.listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines));
+        // The log holds one line for each shielding, newest first.
+        String log = getSharedPreferences(PREFS, MODE_PRIVATE).getString(LOG, "");
+        binding.listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, log.isEmpty() ? new String[0] : log.split("\n")));
         binding.listView.setEmptyView(binding.tvEmpty);
     }
 

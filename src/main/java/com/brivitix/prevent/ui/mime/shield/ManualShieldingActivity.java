@@ -14,7 +14,6 @@ import com.brivitix.prevent.R;
 import com.brivitix.prevent.databinding.ActivityManualShieldingBinding;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -47,7 +46,7 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         // A timed schedule ends the shielding at its end time.
         String endTime = getIntent().getStringExtra("endTime");
         if (endTime != null) {
-            binding.tvStop.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0).getTimeInMillis() - Calendar.getInstance().getTimeInMillis());
+            binding.tvStop.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0) - new Date().getTime());
         }
     }
 
@@ -72,7 +71,7 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(start) + " " + mode + " "
                 + (SystemClock.elapsedRealtime() - startClock) / 1000 + "秒";
         SharedPreferences sp = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE);
-        sp.edit().putString(JournalActivity.LOG, sp.getString(JournalActivity.LOG, "") + line + "\n").apply();
+        sp.edit().putString(JournalActivity.LOG, line + "\n" + sp.getString(JournalActivity.LOG, "")).apply();
         super.onDestroy();
     }
 }

@@ -95,7 +95,7 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
             for (int day = 0; day < 7; day++) {
                 PendingIntent operation = PendingIntent.getActivity(this, i * 7 + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (shield.isKaiqi() && shield.getRepeatTime().contains(week.get(day))) {
-                    long at = next(shield.getStartTime(), Calendar.SUNDAY + day).getTimeInMillis();
+                    long at = next(shield.getStartTime(), Calendar.SUNDAY + day);
                     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, at, AlarmManager.INTERVAL_DAY * 7, operation);
                 } else {
                     alarmManager.cancel(operation);
@@ -107,19 +107,16 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
     /**
      * The next "HH:mm" after now, on the given weekday or, with 0, on any day.
      */
-    static Calendar next(String time, int dayOfWeek) {
-        Calendar now = Calendar.getInstance();
-        Calendar next = (Calendar) now.clone();
-        if (dayOfWeek > 0) {
-            next.set(Calendar.DAY_OF_WEEK, dayOfWeek);
-        }
+    static long next(String time, int dayOfWeek) {
+        Calendar next = Calendar.getInstance();
+        long now = next.getTimeInMillis();
         next.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
         next.set(Calendar.MINUTE, Integer.parseInt(time.substring(3)));
         next.set(Calendar.SECOND, 0);
         next.set(Calendar.MILLISECOND, 0);
-        if (!next.after(now)) {
-            next.add(dayOfWeek > 0 ? Calendar.WEEK_OF_YEAR : Calendar.DAY_OF_YEAR, 1);
+        while (next.getTimeInMillis() <= now || dayOfWeek > 0 && next.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
+            next.add(Calendar.DAY_OF_YEAR, 1);
         }
-        return next;
+        return next.getTimeInMillis();
     }
 }

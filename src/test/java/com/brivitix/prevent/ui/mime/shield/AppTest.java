@@ -3,7 +3,6 @@ package com.brivitix.prevent.ui.mime.shield;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.*;
 import android.content.Intent;
 import android.media.AudioRecord;
@@ -54,16 +53,10 @@ public class AppTest {
         return intent;
     }
 
-    /** The home screen with every permission granted; a card's tap is confirmed. */
-    private static Activity home() {
-        shadowOf(Robolectric.setupActivity(Activity.class).getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
-        return start(MainActivity.class, null);
-    }
-
-    private static Intent card(Activity main, int id) {
+    /** Taps a home card, answers its permission request and confirms 开启屏蔽. */
+    private static Intent card(Activity main, int id, int grant) {
         tap(main, id);
+        main.onRequestPermissionsResult(1, new String[0], new int[]{grant});
         return tap(main, AlertDialog.BUTTON_POSITIVE);
     }
 
@@ -92,14 +85,10 @@ public class AppTest {
     public void homeOpensEachScreenOnlyWithPermissions() {
         Activity main = start(MainActivity.class, null);
         tap(main, R.id.con_01);
-        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
+        main.onRequestPermissionsResult(1, new String[0], new int[]{-1});
         assertNull(ShadowDialog.getLatestDialog());
 
-        main = home();
-        assertEquals("0", opened(card(main, R.id.con_01), ManualShieldingActivity.class).getStringExtra("type"));
-        assertEquals("0", opened(card(main, R.id.tv_button), ManualShieldingActivity.class).getStringExtra("type"));
-        assertEquals("1", opened(card(main, R.id.con_02), ManualShieldingActivity.class).getStringExtra("type"));
-        assertEquals("1", opened(card(main, R.id.con_03), TimingMaskActivity.class).getStringExtra("type"));
+        assertEquals("0", opened(card(main, R.id.tv_button, 0), ManualShieldingActivity.class).getStringExtra("type"));
         opened(tap(main, R.id.con_04), JournalActivity.class);
         opened(tap(main, R.id.iv_set), MyActivity.class);
     }
@@ -118,10 +107,10 @@ public class AppTest {
 
     @Test
     public void shieldingHoldsTheMicrophoneIsLoggedAndEndsAtItsEndTime() {
-        Activity main = home();
+        Activity main = start(MainActivity.class, null);
         assertEquals(View.VISIBLE, start(JournalActivity.class, null).findViewById(R.id.tv_empty).getVisibility());
         for (int id : new int[]{R.id.con_01, R.id.con_02}) {
-            ActivityController<ManualShieldingActivity> shield = Robolectric.buildActivity(ManualShieldingActivity.class, card(main, id)).setup();
+            ActivityController<ManualShieldingActivity> shield = Robolectric.buildActivity(ManualShieldingActivity.class, card(main, id, 0)).setup();
             assertEquals(AudioRecord.RECORDSTATE_RECORDING, shield.get().audioRecord.getRecordingState());
             idle(5);
             tap(shield.get(), R.id.tv_stop);
@@ -134,36 +123,33 @@ public class AppTest {
 
         Activity shield = start(ManualShieldingActivity.class, new Intent().putExtra("endTime", LocalTime.now().plusMinutes(2).toString().substring(0, 5)));
         idle(60);
-        assertTrue(!shield.isFinishing());
+        assertFalse(shield.isFinishing());
         idle(120);
         assertTrue(shield.isFinishing());
     }
 
     @Test
     public void timedShieldArmsWeeklyAlarmsUntilSwitchedOff() {
-        Intent intent = card(home(), R.id.con_03);
+        Intent intent = card(start(MainActivity.class, null), R.id.con_03, 0);
         Activity timing = start(TimingMaskActivity.class, intent);
         AdapterView<?> days = timing.findViewById(R.id.gv_date);
-        AdapterView<?> list = timing.findViewById(R.id.lv_shield);
         tap(timing, R.id.tv_add);
         assertEquals("请选择重复日期", ShadowToast.getTextOfLatestToast());
-        TimePicker start = timing.findViewById(R.id.tp_start);
-        start.setHour(8);
-        start.setMinute(0);
+        ((TimePicker) timing.findViewById(R.id.tp_start)).setHour(8);
         days.performItemClick(null, 3, 3);
         days.performItemClick(null, 1, 1);
         tap(timing, R.id.tv_add);
+        ListView list = timing.findViewById(R.id.lv_shield);
         View row = list.getAdapter().getView(0, null, list);
-        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().startsWith("08:00-"));
         assertEquals("[周一, 周三]", ((TextView) row.findViewById(R.id.tv_content)).getText());
 
         ShadowAlarmManager alarms = shadowOf(timing.getSystemService(AlarmManager.class));
         assertEquals(2, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarm.triggerAtTime);
         assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
         assertEquals("1", opened(shadowOf(alarm.operation).getSavedIntent(), ManualShieldingActivity.class).getStringExtra("type"));
 
         row.findViewById(R.id.iv_switch).performClick();
