@@ -43,9 +43,7 @@ public class Start {
     public void start() throws Exception {
         Activity activity = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        System.out.println(activity.getLocalClassName() + (dialog == null ? " opened " + shadowOf(activity).getNextStartedActivity() : ", dialog:"));
-        if (dialog != null) {
-            print(dialog.getWindow().getDecorView());
-        }
+        System.out.println(activity.getLocalClassName() + ": " + (dialog == null ? shadowOf(activity).getNextStartedActivity() : "dialog"));
+        print((dialog == null ? activity.getWindow() : dialog.getWindow()).getDecorView());
     }
 }

@@ -28,14 +28,13 @@ public class App extends Application implements Application.ActivityLifecycleCal
         instance = this;
         viterbi_app_channel = getString(R.string.viterbi_app_channel);
         registerActivityLifecycleCallbacks(this);
-        // Consent given on an earlier launch lets the SDKs start at once.
         if (SharedPreferencesUtil.getArgeePrivacy(this)) {
             initThirdSdk();
         }
     }
 
     /**
-     * Starts the third-party SDKs once consent is given; their stand-ins need no start.
+     * Starts the third-party SDKs after consent; their stand-ins need no start.
      */
     public void initThirdSdk() {
     }

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Timed shielding: weekly schedules that open the manual shield from start to end time.
@@ -78,7 +77,7 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
     }
 
     private static String time(TimePicker picker) {
-        return String.format(Locale.US, "%02d:%02d", picker.getHour(), picker.getMinute());
+        return String.format("%02d:%02d", picker.getHour(), picker.getMinute());
     }
 
     /**
@@ -91,7 +90,7 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
         for (int i = 0; i < shields.size(); i++) {
             ShieldEntity shield = shields.get(i);
             Intent intent = new Intent(this, ManualShieldingActivity.class).putExtras(getIntent())
-                    .putExtra("endTime", shield.getEndTime()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    .putExtra("endTime", shield.getEndTime());
             for (int day = 0; day < 7; day++) {
                 PendingIntent operation = PendingIntent.getActivity(this, i * 7 + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (shield.isKaiqi() && shield.getRepeatTime().contains(week.get(day))) {

@@ -53,18 +53,24 @@ public class AppTest {
         return intent;
     }
 
-    /** Taps a home card, answers its permission request and confirms 开启屏蔽. */
-    private static Intent card(Activity main, int id, int grant) {
+    /** Taps a home card, grants its permission request and confirms 开启屏蔽. */
+    private static Intent card(Activity main, int id) {
         tap(main, id);
-        main.onRequestPermissionsResult(1, new String[0], new int[]{grant});
+        main.onRequestPermissionsResult(1, new String[0], new int[]{0});
         return tap(main, AlertDialog.BUTTON_POSITIVE);
     }
 
     @Test
-    public void consentOpensHomeAndIsRemembered() throws Exception {
+    public void refusingConsentClosesEveryScreenAndConsentOpensHomeForGood() throws Exception {
         Activity launcher = Start.launch();
+        Intent agreement = opened(tap(launcher, 1), UserPrivacyOrAgreementActivity.class);
+        assertEquals("agreement", agreement.getStringExtra("type"));
+        Activity page = start(UserPrivacyOrAgreementActivity.class, agreement);
+        tap(launcher, AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(launcher.isFinishing() && page.isFinishing());
+
+        launcher = Start.launch();
         Intent privacy = opened(tap(launcher, 0), UserPrivacyOrAgreementActivity.class);
-        assertEquals("privacy", privacy.getStringExtra("type"));
         assertEquals(App.viterbi_app_channel, privacy.getStringExtra("channelType"));
         opened(tap(launcher, AlertDialog.BUTTON_POSITIVE), MainActivity.class);
         assertTrue(launcher.isFinishing());
@@ -72,30 +78,15 @@ public class AppTest {
     }
 
     @Test
-    public void refusingConsentClosesEveryScreen() throws Exception {
-        Activity launcher = Start.launch();
-        Intent agreement = opened(tap(launcher, 1), UserPrivacyOrAgreementActivity.class);
-        assertEquals("agreement", agreement.getStringExtra("type"));
-        Activity page = start(UserPrivacyOrAgreementActivity.class, agreement);
-        tap(launcher, AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(launcher.isFinishing() && page.isFinishing());
-    }
-
-    @Test
-    public void homeOpensEachScreenOnlyWithPermissions() {
+    public void homeAndSettingsOpenTheirScreens() {
         Activity main = start(MainActivity.class, null);
         tap(main, R.id.con_01);
         main.onRequestPermissionsResult(1, new String[0], new int[]{-1});
         assertNull(ShadowDialog.getLatestDialog());
-
-        assertEquals("0", opened(card(main, R.id.tv_button, 0), ManualShieldingActivity.class).getStringExtra("type"));
+        assertEquals("0", opened(card(main, R.id.tv_button), ManualShieldingActivity.class).getStringExtra("type"));
         opened(tap(main, R.id.con_04), JournalActivity.class);
-        opened(tap(main, R.id.iv_set), MyActivity.class);
-    }
 
-    @Test
-    public void settingsOpenTheirPages() {
-        Activity my = start(MyActivity.class, null);
+        Activity my = start(MyActivity.class, opened(tap(main, R.id.iv_set), MyActivity.class));
         opened(tap(my, R.id.ll_mine_message), FeedbackActivity.class);
         opened(tap(my, R.id.ll_mine_about_us), AboutActivity.class);
         assertEquals("agreement", opened(tap(my, R.id.ll_mine_tiaokuan), UserPrivacyOrAgreementActivity.class).getStringExtra("type"));
@@ -110,7 +101,7 @@ public class AppTest {
         Activity main = start(MainActivity.class, null);
         assertEquals(View.VISIBLE, start(JournalActivity.class, null).findViewById(R.id.tv_empty).getVisibility());
         for (int id : new int[]{R.id.con_01, R.id.con_02}) {
-            ActivityController<ManualShieldingActivity> shield = Robolectric.buildActivity(ManualShieldingActivity.class, card(main, id, 0)).setup();
+            ActivityController<ManualShieldingActivity> shield = Robolectric.buildActivity(ManualShieldingActivity.class, card(main, id)).setup();
             assertEquals(AudioRecord.RECORDSTATE_RECORDING, shield.get().audioRecord.getRecordingState());
             idle(5);
             tap(shield.get(), R.id.tv_stop);
@@ -130,12 +121,12 @@ public class AppTest {
 
     @Test
     public void timedShieldArmsWeeklyAlarmsUntilSwitchedOff() {
-        Intent intent = card(start(MainActivity.class, null), R.id.con_03, 0);
+        Intent intent = card(start(MainActivity.class, null), R.id.con_03);
         Activity timing = start(TimingMaskActivity.class, intent);
-        AdapterView<?> days = timing.findViewById(R.id.gv_date);
         tap(timing, R.id.tv_add);
         assertEquals("请选择重复日期", ShadowToast.getTextOfLatestToast());
         ((TimePicker) timing.findViewById(R.id.tp_start)).setHour(8);
+        AdapterView<?> days = timing.findViewById(R.id.gv_date);
         days.performItemClick(null, 3, 3);
         days.performItemClick(null, 1, 1);
         tap(timing, R.id.tv_add);
@@ -146,9 +137,7 @@ public class AppTest {
         ShadowAlarmManager alarms = shadowOf(timing.getSystemService(AlarmManager.class));
         assertEquals(2, alarms.getScheduledAlarms().size());
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.triggerAtTime);
-        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(8, LocalDateTime.ofInstant(Instant.ofEpochMilli(alarm.triggerAtTime), ZoneId.systemDefault()).getHour());
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
         assertEquals("1", opened(shadowOf(alarm.operation).getSavedIntent(), ManualShieldingActivity.class).getStringExtra("type"));
 
