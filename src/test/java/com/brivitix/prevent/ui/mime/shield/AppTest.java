@@ -22,7 +22,6 @@ import com.viterbi.common.baseUi.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.time.*;
@@ -101,7 +100,7 @@ public class AppTest {
         Activity main = start(MainActivity.class, null);
         assertEquals(View.VISIBLE, start(JournalActivity.class, null).findViewById(R.id.tv_empty).getVisibility());
         for (int id : new int[]{R.id.con_01, R.id.con_02}) {
-            ActivityController<ManualShieldingActivity> shield = Robolectric.buildActivity(ManualShieldingActivity.class, card(main, id)).setup();
+            var shield = Robolectric.buildActivity(ManualShieldingActivity.class, card(main, id)).setup();
             assertEquals(AudioRecord.RECORDSTATE_RECORDING, shield.get().audioRecord.getRecordingState());
             idle(5);
             tap(shield.get(), R.id.tv_stop);
@@ -134,9 +133,9 @@ public class AppTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("[周一, 周三]", ((TextView) row.findViewById(R.id.tv_content)).getText());
 
-        ShadowAlarmManager alarms = shadowOf(timing.getSystemService(AlarmManager.class));
+        var alarms = shadowOf(timing.getSystemService(AlarmManager.class));
         assertEquals(2, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        var alarm = alarms.getNextScheduledAlarm();
         assertEquals(8, LocalDateTime.ofInstant(Instant.ofEpochMilli(alarm.triggerAtTime), ZoneId.systemDefault()).getHour());
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
         assertEquals("1", opened(shadowOf(alarm.operation).getSavedIntent(), ManualShieldingActivity.class).getStringExtra("type"));
