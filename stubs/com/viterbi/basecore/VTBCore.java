@@ -2,7 +2,7 @@ package com.viterbi.basecore;
 
 import android.content.Context;
 
-/** Stand-in for the maker's ad and stat SDK core: there is no SDK here, so init finishes at once. */
+/** Stand-in for the maker's ad and stat SDK core: init finishes at once. */
 public class VTBCore {
     public interface VTBCoreInitCallback {
         void initFinish();

@@ -1,9 +1,9 @@
 package com.viterbi.basecore;
 
 import android.app.Activity;
-import android.view.ViewGroup;
+import android.view.View;
 
-/** Stand-in for the maker's ad and stat events: shows no ad and finishes each event at once. */
+/** Stand-in for the maker's ad and stat events: no ad, each event finishes at once. */
 public class VTBEventMgr {
     public interface EventCallback {
         void eventFinish();
@@ -15,7 +15,7 @@ public class VTBEventMgr {
         return INSTANCE;
     }
 
-    public void statEventSplash(Activity activity, ViewGroup container, EventCallback callback) {
+    public void statEventSplash(Activity activity, View container, EventCallback callback) {
         callback.eventFinish();
     }
 
@@ -23,10 +23,10 @@ public class VTBEventMgr {
         callback.eventFinish();
     }
 
-    public void statEventBanner(Activity activity, ViewGroup container) {
+    public void statEventBanner(Activity activity, View container) {
     }
 
-    public void statEventExpress(Activity activity, ViewGroup container) {
+    public void statEventExpress(Activity activity, View container) {
     }
 
     public void statEventActivity(Activity activity) {

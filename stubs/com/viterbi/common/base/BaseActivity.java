@@ -10,13 +10,12 @@ import com.viterbi.common.utils.PermissionManager;
 
 import java.lang.reflect.ParameterizedType;
 
-/** Stand-in for the maker's base activity: shows and binds a layout, runs initView, bindEvent. */
+/** Stand-in for the maker's base activity: shows and binds a layout. */
 public abstract class BaseActivity<VDB, P extends BasePresenter> extends Activity {
     protected VDB binding;
     protected P presenter;
     protected Context mContext = this;
 
-    @SuppressWarnings("unchecked")
     protected void setDataBindingLayout(int layoutId) {
         View root = getLayoutInflater().inflate(layoutId, null);
         setContentView(root);
@@ -24,7 +23,7 @@ public abstract class BaseActivity<VDB, P extends BasePresenter> extends Activit
             Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             binding = (VDB) type.getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw new RuntimeException(e);
         }
         initView();
         bindEvent();

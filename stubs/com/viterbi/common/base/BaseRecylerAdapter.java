@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-/** Stand-in for the maker's list adapter: inflates the row layout and lets convert fill it. */
+/** Stand-in for the maker's list adapter. */
 public abstract class BaseRecylerAdapter<T> extends ArrayAdapter<T> {
     protected List<T> mDatas;
     private final int res;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** Stand-in for the maker's row holder: finds the row's views by id. */
+/** Stand-in for the maker's row holder. */
 public class MyRecylerViewHolder {
     private final View itemView;
 

@@ -2,6 +2,6 @@ package com.viterbi.common.baseUi;
 
 import android.app.Activity;
 
-/** Stand-in for the maker's about page: a page under its title, 关于我们. */
+/** Stand-in for the maker's about page. */
 public class AboutActivity extends Activity {
 }

@@ -2,6 +2,6 @@ package com.viterbi.common.baseUi;
 
 import android.app.Activity;
 
-/** Stand-in for the maker's feedback page, whose server is not here: a page under its title. */
+/** Stand-in for the maker's feedback page. */
 public class FeedbackActivity extends Activity {
 }

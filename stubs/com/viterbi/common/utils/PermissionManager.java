@@ -3,7 +3,7 @@ package com.viterbi.common.utils;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-/** Stand-in for the maker's permission helper: answers true only when all are granted. */
+/** Stand-in for the maker's permission helper. */
 public class PermissionManager {
     public interface Callback {
         void onResult(boolean isAllow);

@@ -1,20 +1,15 @@
 package com.viterbi.common.utils;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-/** Stand-in for the maker's preference helper: keeps the privacy consent flag. */
+/** Stand-in for the maker's preference helper. */
 public class SharedPreferencesUtil {
 
-    private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("viterbi", Context.MODE_PRIVATE);
-    }
-
     public static boolean getArgeePrivacy(Context context) {
-        return prefs(context).getBoolean("agree_privacy", false);
+        return context.getSharedPreferences("viterbi", Context.MODE_PRIVATE).getBoolean("agree_privacy", false);
     }
 
     public static void setArgeePrivacy(Context context, boolean agree) {
-        prefs(context).edit().putBoolean("agree_privacy", agree).apply();
+        context.getSharedPreferences("viterbi", Context.MODE_PRIVATE).edit().putBoolean("agree_privacy", agree).apply();
     }
 }

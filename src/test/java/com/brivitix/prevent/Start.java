@@ -19,11 +19,11 @@ public class Start {
 
     /** Builds the launcher activity and waits out its countdown. */
     public static Activity launch() throws Exception {
-        Object shown = ShadowDialog.getLatestDialog();
+        ShadowDialog.reset();
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == shown && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -32,7 +32,7 @@ public class Start {
 
     private static void print(View view) {
         if (view instanceof TextView) {
-            System.out.println("  " + ((TextView) view).getText());
+            System.out.println(((TextView) view).getText());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i));

@@ -7,11 +7,8 @@ import android.content.Context;
 public class DialogUtil {
 
     public static void showConfirmRreceiptDialog(Context context, String title, String content, ConfirmDialog.OnDialogClickListener listener) {
-        new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(content)
+        new AlertDialog.Builder(context).setTitle(title).setMessage(content)
                 .setPositiveButton("确定", (dialog, which) -> listener.confirm())
-                .setNegativeButton("取消", (dialog, which) -> listener.cancel())
-                .show();
+                .setNegativeButton("取消", (dialog, which) -> listener.cancel()).show();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Stand-in for the maker's consent dialog: the two document links, 同意 and 不同意. */
+/** Stand-in for the maker's consent dialog. */
 public class PermissionsDialog extends AlertDialog {
     public interface Callback {
         void onYes();
@@ -24,7 +24,6 @@ public class PermissionsDialog extends AlertDialog {
         LinearLayout links = new LinearLayout(context);
         for (String name : new String[]{"《隐私政策》", "《用户协议》"}) {
             TextView link = new TextView(context);
-            link.setPadding(48, 0, 0, 0);
             link.setText(name);
             link.setOnClickListener(v -> {
                 if (name.contains("隐私")) callback.onYinsi();

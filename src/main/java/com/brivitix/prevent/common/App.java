@@ -34,7 +34,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     /**
-     * Starts the third-party SDKs after consent; their stand-ins need no start.
+     * Starts the third-party SDKs, stand-ins here that need no start.
      */
     public void initThirdSdk() {
     }

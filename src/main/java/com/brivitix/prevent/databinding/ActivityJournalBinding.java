@@ -2,13 +2,12 @@ package com.brivitix.prevent.databinding;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.brivitix.prevent.R;
 
 public class ActivityJournalBinding {
     public final ListView listView;
-    public final TextView tvEmpty;
+    public final View tvEmpty;
 
     public ActivityJournalBinding(View root) {
         listView = root.findViewById(R.id.list_view);

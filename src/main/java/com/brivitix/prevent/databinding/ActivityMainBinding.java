@@ -1,18 +1,15 @@
 package com.brivitix.prevent.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brivitix.prevent.R;
 
 public class ActivityMainBinding {
     private final View root;
-    public final FrameLayout container;
-    public final FrameLayout container5;
-    public final ImageView imageView5;
-    public final TextView tvButton;
+    public final View container;
+    public final View container5;
+    public final View imageView5;
+    public final View tvButton;
 
     public ActivityMainBinding(View root) {
         this.root = root;

@@ -7,7 +7,7 @@ import com.brivitix.prevent.R;
 
 public class ActivityManualShieldingBinding {
     public final TextView tvState;
-    public final TextView tvStop;
+    public final View tvStop;
 
     public ActivityManualShieldingBinding(View root) {
         tvState = root.findViewById(R.id.tv_state);

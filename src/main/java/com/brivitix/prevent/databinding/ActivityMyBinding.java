@@ -1,14 +1,13 @@
 package com.brivitix.prevent.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import com.brivitix.prevent.R;
 
 public class ActivityMyBinding {
     private final View root;
-    public final LinearLayout llGxh;
+    public final View llGxh;
     public final Switch stGxh;
 
     public ActivityMyBinding(View root) {

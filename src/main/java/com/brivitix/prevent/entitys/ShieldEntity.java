@@ -3,7 +3,7 @@ package com.brivitix.prevent.entitys;
 import java.util.List;
 
 /**
- * One shield schedule: start and end "HH:mm", the repeat day names and whether it is on.
+ * One shield schedule: "HH:mm" times, the repeat days and whether it is on.
  */
 public class ShieldEntity {
     private String startTime;

@@ -1,7 +1,7 @@
 package com.brivitix.prevent.ui.mime.launcher;
 
 /**
- * No permission is needed at start (each shield asks for its own), so it goes straight on.
+ * No permission is needed at start (each shield asks for its own).
  */
 public class LauncherPresenter implements LauncherContract.Presenter {
     private final LauncherContract.View view;

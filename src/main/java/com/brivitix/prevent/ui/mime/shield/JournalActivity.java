@@ -10,7 +10,7 @@ import com.brivitix.prevent.R;
 import com.brivitix.prevent.databinding.ActivityJournalBinding;
 
 /**
- * Shielding log.
+ * Shielding log: one line for each shielding, newest first.
  */
 public class JournalActivity extends WrapperBaseActivity<ActivityJournalBinding, BasePresenter> {
     static final String PREFS = "shield";
@@ -25,7 +25,6 @@ public class JournalActivity extends WrapperBaseActivity<ActivityJournalBinding,
     @Override
     public void initView() {
         initToolBar("屏蔽记录");
-        // The log holds one line for each shielding, newest first.
         String log = getSharedPreferences(PREFS, MODE_PRIVATE).getString(LOG, "");
         binding.listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, log.isEmpty() ? new String[0] : log.split("\n")));
         binding.listView.setEmptyView(binding.tvEmpty);

@@ -15,11 +15,9 @@ import com.brivitix.prevent.databinding.ActivityManualShieldingBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
- * Manual shielding: holds the microphone while open, so nothing else can record, and logs it when
- * it ends. Type "0" is 防录音, "1" is 防窃听.
+ * Manual shielding: holds the microphone while open, so nothing else can record.
  */
 public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualShieldingBinding, BasePresenter> {
     AudioRecord audioRecord;
@@ -43,7 +41,6 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         audioRecord.startRecording();
         start = new Date();
         startClock = SystemClock.elapsedRealtime();
-        // A timed schedule ends the shielding at its end time.
         String endTime = getIntent().getStringExtra("endTime");
         if (endTime != null) {
             binding.tvStop.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0) - new Date().getTime());
@@ -68,7 +65,7 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
     protected void onDestroy() {
         audioRecord.stop();
         audioRecord.release();
-        String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(start) + " " + mode + " "
+        String line = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(start) + " " + mode + " "
                 + (SystemClock.elapsedRealtime() - startClock) / 1000 + "秒";
         SharedPreferences sp = getSharedPreferences(JournalActivity.PREFS, MODE_PRIVATE);
         sp.edit().putString(JournalActivity.LOG, line + "\n" + sp.getString(JournalActivity.LOG, "")).apply();

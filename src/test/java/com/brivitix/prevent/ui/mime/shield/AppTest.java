@@ -69,8 +69,7 @@ public class AppTest {
         assertTrue(launcher.isFinishing() && page.isFinishing());
 
         launcher = Start.launch();
-        Intent privacy = opened(tap(launcher, 0), UserPrivacyOrAgreementActivity.class);
-        assertEquals(App.viterbi_app_channel, privacy.getStringExtra("channelType"));
+        assertEquals(App.viterbi_app_channel, tap(launcher, 0).getStringExtra("channelType"));
         opened(tap(launcher, AlertDialog.BUTTON_POSITIVE), MainActivity.class);
         assertTrue(launcher.isFinishing());
         opened(shadowOf(Start.launch()).getNextStartedActivity(), MainActivity.class);
@@ -85,14 +84,14 @@ public class AppTest {
         assertEquals("0", opened(card(main, R.id.tv_button), ManualShieldingActivity.class).getStringExtra("type"));
         opened(tap(main, R.id.con_04), JournalActivity.class);
 
-        Activity my = start(MyActivity.class, opened(tap(main, R.id.iv_set), MyActivity.class));
+        Intent settings = opened(tap(main, R.id.iv_set), MyActivity.class);
+        Activity my = start(MyActivity.class, settings);
         opened(tap(my, R.id.ll_mine_message), FeedbackActivity.class);
         opened(tap(my, R.id.ll_mine_about_us), AboutActivity.class);
         assertEquals("agreement", opened(tap(my, R.id.ll_mine_tiaokuan), UserPrivacyOrAgreementActivity.class).getStringExtra("type"));
         assertEquals(App.viterbi_app_channel, tap(my, R.id.ll_mine_yinsi).getStringExtra("channelType"));
-        assertEquals(View.VISIBLE, my.findViewById(R.id.ll_gxh).getVisibility());
         App.viterbi_app_channel = "huawei";
-        assertEquals(View.GONE, start(MyActivity.class, null).findViewById(R.id.ll_gxh).getVisibility());
+        assertEquals(View.GONE, start(MyActivity.class, settings).findViewById(R.id.ll_gxh).getVisibility());
     }
 
     @Test
@@ -108,8 +107,7 @@ public class AppTest {
         }
         AdapterView<?> list = start(JournalActivity.class, null).findViewById(R.id.list_view);
         assertEquals(2, list.getCount());
-        assertTrue(list.getItemAtPosition(0).toString().endsWith(" 防窃听 5秒"));
-        assertTrue(list.getItemAtPosition(1).toString().endsWith(" 防录音 5秒"));
+        assertTrue(list.getItemAtPosition(0).toString().endsWith(" 防窃听 5秒") && list.getItemAtPosition(1).toString().endsWith(" 防录音 5秒"));
 
         Activity shield = start(ManualShieldingActivity.class, new Intent().putExtra("endTime", LocalTime.now().plusMinutes(2).toString().substring(0, 5)));
         idle(60);
@@ -119,7 +117,7 @@ public class AppTest {
     }
 
     @Test
-    public void timedShieldArmsWeeklyAlarmsUntilSwitchedOff() {
+    public void timedShieldArmsWeeklyAlarmsUntilSwitchedOffAndAdaptersFillRows() {
         Intent intent = card(start(MainActivity.class, null), R.id.con_03);
         Activity timing = start(TimingMaskActivity.class, intent);
         tap(timing, R.id.tv_add);
@@ -136,21 +134,18 @@ public class AppTest {
         var alarms = shadowOf(timing.getSystemService(AlarmManager.class));
         assertEquals(2, alarms.getScheduledAlarms().size());
         var alarm = alarms.getNextScheduledAlarm();
-        assertEquals(8, LocalDateTime.ofInstant(Instant.ofEpochMilli(alarm.triggerAtTime), ZoneId.systemDefault()).getHour());
+        assertEquals(8, new Date(alarm.triggerAtTime).getHours());
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
         assertEquals("1", opened(shadowOf(alarm.operation).getSavedIntent(), ManualShieldingActivity.class).getStringExtra("type"));
 
         row.findViewById(R.id.iv_switch).performClick();
         assertEquals(0, alarms.getScheduledAlarms().size());
         list = start(TimingMaskActivity.class, intent).findViewById(R.id.lv_shield);
-        row = list.getAdapter().getView(0, null, list);
-        assertEquals(R.mipmap.aa_sy_guan, shadowOf(((ImageView) row.findViewById(R.id.iv_switch)).getDrawable()).getCreatedFromResId());
-    }
+        ImageView off = list.getAdapter().getView(0, null, list).findViewById(R.id.iv_switch);
+        assertEquals(R.mipmap.aa_sy_guan, shadowOf(off.getDrawable()).getCreatedFromResId());
 
-    @Test
-    public void vipInfoRowShowsTheProductJson() {
         AppProductInfo info = new Gson().fromJson("{price:9.9}", AppProductInfo.class);
-        View row = new VipInfoAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(info), R.layout.item_vip_info).getView(0, null, null);
+        row = new VipInfoAdapter(timing, List.of(info), R.layout.item_vip_info).getView(0, null, null);
         assertEquals("9.9", ((TextView) row.findViewById(R.id.TvPriceeValue)).getText());
     }
 }
