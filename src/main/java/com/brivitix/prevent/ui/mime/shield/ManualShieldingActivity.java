@@ -36,8 +36,8 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         mode = "0".equals(getIntent().getStringExtra("type")) ? "防录音" : "防窃听";
         initToolBar(mode);
         binding.tvState.setText(mode + "中");
-        int size = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+        int channel = AudioFormat.CHANNEL_IN_MONO, encoding = AudioFormat.ENCODING_PCM_16BIT;
+        audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, channel, encoding, AudioRecord.getMinBufferSize(44100, channel, encoding));
         audioRecord.startRecording();
         start = new Date();
         startClock = SystemClock.elapsedRealtime();

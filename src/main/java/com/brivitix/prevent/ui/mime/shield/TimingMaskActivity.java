@@ -94,8 +94,8 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
             for (int day = 0; day < 7; day++) {
                 PendingIntent operation = PendingIntent.getActivity(this, i * 7 + day, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 if (shield.isKaiqi() && shield.getRepeatTime().contains(week.get(day))) {
-                    long at = next(shield.getStartTime(), Calendar.SUNDAY + day);
-                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, at, AlarmManager.INTERVAL_DAY * 7, operation);
+                    alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, next(shield.getStartTime(), Calendar.SUNDAY + day),
+                            AlarmManager.INTERVAL_DAY * 7, operation);
                 } else {
                     alarmManager.cancel(operation);
                 }
@@ -109,10 +109,9 @@ public class TimingMaskActivity extends WrapperBaseActivity<ActivityTimingMaskBi
     static long next(String time, int dayOfWeek) {
         Calendar next = Calendar.getInstance();
         long now = next.getTimeInMillis();
+        next.setTimeInMillis(now / 60000 * 60000);
         next.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
         next.set(Calendar.MINUTE, Integer.parseInt(time.substring(3)));
-        next.set(Calendar.SECOND, 0);
-        next.set(Calendar.MILLISECOND, 0);
         while (next.getTimeInMillis() <= now || dayOfWeek > 0 && next.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
             next.add(Calendar.DAY_OF_YEAR, 1);
         }

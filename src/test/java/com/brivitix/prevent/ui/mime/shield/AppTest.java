@@ -38,7 +38,7 @@ public class AppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Clicks the view, else the dialog's button or link with that id, and returns what it opens. */
+    /** Clicks a view, else a dialog button or link, and returns what it opens. */
     private static Intent tap(Activity activity, int id) {
         View view = activity.findViewById(id);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -52,7 +52,7 @@ public class AppTest {
         return intent;
     }
 
-    /** Taps a home card, grants its permission request and confirms 开启屏蔽. */
+    /** Taps a home card, grants the permissions and confirms. */
     private static Intent card(Activity main, int id) {
         tap(main, id);
         main.onRequestPermissionsResult(1, new String[0], new int[]{0});
