@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-    /** Builds the launcher activity and waits out its countdown. */
+    /** Builds the launcher and waits out its countdown. */
     public static Activity launch() throws Exception {
         ShadowDialog.reset();
         Context app = RuntimeEnvironment.getApplication();

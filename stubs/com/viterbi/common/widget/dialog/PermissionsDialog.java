@@ -21,16 +21,15 @@ public class PermissionsDialog extends AlertDialog {
         super(context);
         setTitle("请阅读并同意用户协议与隐私政策");
         setCancelable(false);
+        TextView privacy = new TextView(context);
+        privacy.setText("《隐私政策》");
+        privacy.setOnClickListener(v -> callback.onYinsi());
+        TextView agreement = new TextView(context);
+        agreement.setText("《用户协议》");
+        agreement.setOnClickListener(v -> callback.onXieyi());
         LinearLayout links = new LinearLayout(context);
-        for (String name : new String[]{"《隐私政策》", "《用户协议》"}) {
-            TextView link = new TextView(context);
-            link.setText(name);
-            link.setOnClickListener(v -> {
-                if (name.contains("隐私")) callback.onYinsi();
-                else callback.onXieyi();
-            });
-            links.addView(link);
-        }
+        links.addView(privacy);
+        links.addView(agreement);
         setView(links);
         setButton(BUTTON_POSITIVE, "同意", (dialog, which) -> callback.onYes());
         setButton(BUTTON_NEGATIVE, "不同意", (dialog, which) -> callback.onNo());

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The application: reads the channel and tracks the open screens, which exit closes.
+ * The application: reads the channel, tracks the open screens for exit.
  */
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
     private static App instance;

@@ -60,7 +60,7 @@ public class AppTest {
     }
 
     @Test
-    public void refusingConsentClosesEveryScreenAndConsentOpensHomeForGood() throws Exception {
+    public void consentRefusedClosesAllAgreedOpensHomeForGood() throws Exception {
         Activity launcher = Start.launch();
         Intent agreement = opened(tap(launcher, 1), UserPrivacyOrAgreementActivity.class);
         assertEquals("agreement", agreement.getStringExtra("type"));
@@ -95,7 +95,7 @@ public class AppTest {
     }
 
     @Test
-    public void shieldingHoldsTheMicrophoneIsLoggedAndEndsAtItsEndTime() {
+    public void shieldHoldsTheMicrophoneIsLoggedAndEndsOnTime() {
         Activity main = start(MainActivity.class, null);
         assertEquals(View.VISIBLE, start(JournalActivity.class, null).findViewById(R.id.tv_empty).getVisibility());
         for (int id : new int[]{R.id.con_01, R.id.con_02}) {
@@ -117,7 +117,7 @@ public class AppTest {
     }
 
     @Test
-    public void timedShieldArmsWeeklyAlarmsUntilSwitchedOffAndAdaptersFillRows() {
+    public void timedShieldArmsWeeklyAlarmsUntilSwitchedOff() {
         Intent intent = card(start(MainActivity.class, null), R.id.con_03);
         Activity timing = start(TimingMaskActivity.class, intent);
         tap(timing, R.id.tv_add);
@@ -136,7 +136,9 @@ public class AppTest {
         var alarm = alarms.getNextScheduledAlarm();
         assertEquals(8, new Date(alarm.triggerAtTime).getHours());
         assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.interval);
-        assertEquals("1", opened(shadowOf(alarm.operation).getSavedIntent(), ManualShieldingActivity.class).getStringExtra("type"));
+        Intent fired = opened(shadowOf(alarm.operation).getSavedIntent(), ManualShieldingActivity.class);
+        assertEquals("1", fired.getStringExtra("type"));
+        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().endsWith("-" + fired.getStringExtra("endTime")));
 
         row.findViewById(R.id.iv_switch).performClick();
         assertEquals(0, alarms.getScheduledAlarms().size());
