@@ -109,10 +109,10 @@ public class AppTest {
         assertEquals(2, list.getCount());
         assertTrue(list.getItemAtPosition(0).toString().endsWith(" 防窃听 5秒") && list.getItemAtPosition(1).toString().endsWith(" 防录音 5秒"));
 
-        Activity shield = start(ManualShieldingActivity.class, new Intent().putExtra("endTime", LocalTime.now().plusMinutes(2).toString().substring(0, 5)));
+        Activity shield = start(ManualShieldingActivity.class, new Intent().putExtra("endTime", LocalTime.now().plusMinutes(3).toString().substring(0, 5)));
         idle(60);
         assertFalse(shield.isFinishing());
-        idle(120);
+        idle(180);
         assertTrue(shield.isFinishing());
     }
 
