@@ -43,7 +43,7 @@ public class ManualShieldingActivity extends WrapperBaseActivity<ActivityManualS
         startClock = SystemClock.elapsedRealtime();
         String endTime = getIntent().getStringExtra("endTime");
         if (endTime != null) {
-            binding.tvStop.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0) - new Date().getTime());
+            binding.tvStop.postDelayed(this::finish, TimingMaskActivity.next(endTime, 0) - start.getTime());
         }
     }
 
