@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.os.Looper;
-import android.view.*;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,20 +28,10 @@ public class Start {
         return activity;
     }
 
-    private static void print(View view) {
-        if (view instanceof TextView) {
-            System.out.println(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
-        }
-    }
-
     @Test
     public void start() throws Exception {
         Activity activity = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        System.out.println(activity.getLocalClassName() + ": " + (dialog == null ? shadowOf(activity).getNextStartedActivity() : "dialog"));
-        print((dialog == null ? activity.getWindow() : dialog.getWindow()).getDecorView());
+        System.out.println(activity.getLocalClassName() + ": " + (dialog == null ? shadowOf(activity).getNextStartedActivity() : shadowOf(dialog).getTitle()));
     }
 }

@@ -15,6 +15,7 @@ import com.brivitix.prevent.Start;
 import com.brivitix.prevent.common.App;
 import com.brivitix.prevent.entitys.AppProductInfo;
 import com.brivitix.prevent.ui.adapter.VipInfoAdapter;
+import com.brivitix.prevent.ui.mime.launcher.LauncherActivity;
 import com.brivitix.prevent.ui.mime.main.*;
 import com.google.gson.Gson;
 import com.viterbi.common.baseUi.*;
@@ -61,6 +62,10 @@ public class AppTest {
 
     @Test
     public void consentRefusedClosesAllAgreedOpensHomeForGood() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup().destroy();
+        Thread.sleep(2500);
+        idle(0);
+        assertNull(ShadowDialog.getLatestDialog());
         Activity launcher = Start.launch();
         Intent agreement = opened(tap(launcher, 1), UserPrivacyOrAgreementActivity.class);
         assertEquals("agreement", agreement.getStringExtra("type"));
