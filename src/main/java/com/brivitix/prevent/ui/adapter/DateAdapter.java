@@ -61,11 +61,11 @@ public class DateAdapter extends BaseRecylerAdapter<String> {
     /**
      * Toggles one value in or out of the selection and redraws every row.
      */
-    public void setSe(String listPosition) {
-        if (seSet.contains(listPosition)) {
-            seSet.remove(listPosition);
+    public void setSe(String value) {
+        if (seSet.contains(value)) {
+            seSet.remove(value);
         } else {
-            seSet.add(listPosition);
+            seSet.add(value);
         }
         notifyDataSetChanged();
 
