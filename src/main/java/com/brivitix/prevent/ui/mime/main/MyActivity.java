@@ -59,11 +59,11 @@ public class MyActivity extends WrapperBaseActivity<ActivityMyBinding, BasePrese
             case R.id.ll_mine_tiaokuan:
                 // The terms page gets no channel extra; only the privacy page below passes
                 // channelType.
-                Intent intent4 = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
-                intent4.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent4.putExtra("replayCompanyName", "Example Corp");
-                intent4.putExtra("replayAppName", "防监听监测");
-                startActivity(intent4);
+                Intent termsIntent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
+                termsIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                termsIntent.putExtra("replayCompanyName", "Example Corp");
+                termsIntent.putExtra("replayAppName", "防监听监测");
+                startActivity(termsIntent);
                 break;
             case R.id.ll_mine_yinsi:
                 Intent intent = new Intent(mContext, UserPrivacyOrAgreementActivity.class);
